@@ -12,7 +12,6 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public final class NetworkHooks {
     public static void openScreen(ServerPlayer player, SimpleMenuProvider provider, Consumer<FriendlyByteBuf> extraData) {
-        if (player.f_36096_ != null) player.closeContainer();
         AbstractContainerMenu menu = provider.constructor().createMenu(1, player.inventory, player);
         player.f_36096_ = menu;
         FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());

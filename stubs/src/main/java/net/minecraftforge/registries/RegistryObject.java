@@ -11,8 +11,5 @@ public final class RegistryObject<T> {
 
     public ResourceLocation getId() { return id; }
 
-    public T get() {
-        if (value == null) throw new NullPointerException("Registry Object not present: " + id);
-        return value;
-    }
+    public T get() { return value; }
 }

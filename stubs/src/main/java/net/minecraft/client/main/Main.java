@@ -60,30 +60,27 @@ public final class Main {
         player.inventory.m_6836_(3, new ItemStack(Items.STICK));
         RightClickBlock[] click = rightClick(player, TABLE);
         Minecraft mc = Minecraft.getInstance();
-        System.out.println("right-click on the table: client " + click[0].getCancellationResult() + ", server "
-                + click[1].getCancellationResult() + "; opened " + player.f_36096_.getClass().getSimpleName()
-                + " and " + mc.screen.getClass().getSimpleName());
+        System.out.println("right-click: client " + click[0].getCancellationResult() + ", server "
+                + click[1].getCancellationResult() + "; opened " + player.f_36096_.getClass().getSimpleName() + ", " + mc.screen.getClass().getSimpleName());
         render(mc, "with nothing in it");
         // Shift-clicks on the sword and the lapis: hotbar slots 1 and 0 are menu slots 30 and 29.
         player.f_36096_.m_7648_(player, 30);
         player.f_36096_.m_7648_(player, 29);
         player.tick();
-        render(mc, "with " + player.f_36096_.f_38839_.get(0).m_7993_() + " and " + player.f_36096_.f_38839_.get(1).m_7993_());
+        render(mc, "with the sword and lapis");
         // The first row: the panel is centred on the 480 by 270 GUI, the list starts at 42, 17 in it.
         double rowX = (480 - 238) / 2 + 50, rowY = (270 - 222) / 2 + 25;
         mc.screen.m_6375_(rowX, rowY, 0);
         player.tick();
-        System.out.println("clicked the first row: item " + player.f_36096_.f_38839_.get(0).m_7993_() + ", levels left "
-                + player.f_36078_ + ", lapis left " + player.f_36096_.f_38839_.get(1).m_7993_().m_41613_()
-                + ", sounds " + mc.m_91106_().played);
+        System.out.println("clicked row 1: " + player.f_36096_.f_38839_.get(0).m_7993_() + ", levels "
+                + player.f_36078_ + ", " + player.f_36096_.f_38839_.get(1).m_7993_() + ", sounds " + mc.m_91106_().played);
         render(mc, "after the click");
         mc.screen.m_6050_(rowX, rowY, -1);
         render(mc, "after one step of the wheel down");
         player.closeContainer();
-        System.out.println("closed (screen " + mc.screen + "); the player holds:");
-        for (int i = 0; i < 36; i++) {
-            if (!player.inventory.m_8020_(i).m_41619_()) System.out.println("  slot " + i + ": " + player.inventory.m_8020_(i));
-        }
+        System.out.print("closed (screen " + mc.screen + "); the player holds:");
+        for (int i = 0; i < 9; i++) System.out.print(" " + player.inventory.m_8020_(i) + ";");
+        System.out.println();
     }
 
     private static void render(Minecraft mc, String when) {

@@ -43,8 +43,7 @@ public abstract class AbstractContainerMenu {
                 ItemStack there = slot.m_7993_();
                 boolean fits = topUp ? !there.m_41619_() && ItemStack.m_41728_(there, stack)
                         : there.m_41619_() && slot.m_5857_(stack);
-                int n = Math.min(stack.m_41613_(),
-                        Math.min(slot.m_6641_(), stack.getItem().maxStackSize()) - there.m_41613_());
+                int n = Math.min(stack.m_41613_(), slot.m_6641_() - there.m_41613_());
                 if (!fits || n <= 0) continue;
                 ItemStack put = stack.m_41777_();
                 put.m_41764_(there.m_41613_() + n);

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
-public record Item(String name, int maxStackSize) {
+public record Item(String name) {
     @Override
     public String toString() { return name; }
 }

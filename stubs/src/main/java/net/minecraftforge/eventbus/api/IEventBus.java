@@ -2,7 +2,6 @@
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -22,7 +21,7 @@ public class IEventBus {
     /** Subscribes the static {@code @SubscribeEvent} methods of a class. */
     public void register(Class<?> type) {
         for (Method method : type.getMethods()) {
-            if (!method.isAnnotationPresent(SubscribeEvent.class) || !Modifier.isStatic(method.getModifiers())) continue;
+            if (!method.isAnnotationPresent(SubscribeEvent.class)) continue;
             listeners.add(new Listener(method.getParameterTypes()[0], event -> {
                 try {
                     method.invoke(null, event);

@@ -10,15 +10,12 @@ public abstract class Screen {
     protected final Component f_96539_;
     protected Minecraft f_96541_;
     protected Font f_96547_;
-    protected int width, height;
 
     protected Screen(Component title) { f_96539_ = title; }
 
     public void init(Minecraft minecraft, int width, int height) {
         f_96541_ = minecraft;
         f_96547_ = minecraft.font;
-        this.width = width;
-        this.height = height;
     }
 
     public void tick() {}
