@@ -7,6 +7,7 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.sounds.SoundManager;
 
 public class Minecraft {
+    public static final int GUI_WIDTH = 480, GUI_HEIGHT = 270;
     private static final Minecraft INSTANCE = new Minecraft();
 
     public LocalPlayer f_91074_;
@@ -18,9 +19,9 @@ public class Minecraft {
 
     public SoundManager m_91106_() { return soundManager; }
 
-    /** Opens a screen on a 480 by 270 GUI, or closes the open one with null. */
+    /** Opens a screen on the GUI, or closes the open one with null. */
     public void setScreen(Screen next) {
         screen = next;
-        if (next != null) next.init(this, 480, 270);
+        if (next != null) next.init(this, GUI_WIDTH, GUI_HEIGHT);
     }
 }
