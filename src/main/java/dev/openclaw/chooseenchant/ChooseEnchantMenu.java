@@ -68,11 +68,11 @@ public class ChooseEnchantMenu extends AbstractContainerMenu {
             for (int c = 0; c < 9; c++) {
                 // Inventory indices 9 to 35 are the main rows; slot x positions start at 36 to
                 // line up with the screen drawn 1 pixel left.
-                this.m_38897_(new Slot(inv, c + r * 9 + 9, 36 + c * 18, 140 + r * 18));
+                this.m_38897_(new Slot(inv, c + r * 9 + 9, 36 + c * 18, 150 + r * 18));
             }
         }
         for (int c = 0; c < 9; c++) {
-            this.m_38897_(new Slot(inv, c, 36 + c * 18, 198));
+            this.m_38897_(new Slot(inv, c, 36 + c * 18, 208));
         }
     }
 

@@ -127,8 +127,8 @@ class ChooseEnchantTest {
         open(30, 29);
         List<GuiGraphics.Text> rows = render();
         assertEquals("Bane of Arthropods V", rows.get(2).text());
-        assertEquals(new GuiGraphics.Text("10 lvl  +  5L", 273, 53, 0xFF55FF77), rows.get(3));
-        assertEquals(new GuiGraphics.Text("Curse of Vanishing I", 167, 64, 0xFFFF5555), rows.get(4));
+        assertEquals(new GuiGraphics.Text("10 lvl  +  5L", 273, 48, 0xFF55FF77), rows.get(3));
+        assertEquals(new GuiGraphics.Text("Curse of Vanishing I", 167, 59, 0xFFFF5555), rows.get(4));
         player.m_6749_(-30);
         assertEquals(0xFFFF6677, render().get(3).color());
     }

@@ -41,11 +41,11 @@ public class ChooseEnchantScreen extends AbstractContainerScreen<ChooseEnchantMe
 
     public ChooseEnchantScreen(ChooseEnchantMenu menu, Inventory inv, Component title) {
         super(menu, inv, title);
-        // The panel is 238 by 222 pixels, wider than vanilla, so the list fits beside the slots.
+        // The panel is 238 by 232 pixels, wider than vanilla, so the list fits beside the slots.
         this.f_97726_ = 238;
-        this.f_97727_ = 222;
+        this.f_97727_ = 232;
         this.f_97730_ = 36;
-        this.f_97731_ = 128;
+        this.f_97731_ = 138;
         this.f_97728_ = 8;
         this.f_97729_ = 6;
     }
@@ -103,10 +103,10 @@ public class ChooseEnchantScreen extends AbstractContainerScreen<ChooseEnchantMe
 
         for (int r = 0; r < 3; r++) {
             for (int c = 0; c < 9; c++) {
-                drawSlot(g, x + 35 + c * 18, y + 139 + r * 18);
+                drawSlot(g, x + 35 + c * 18, y + 149 + r * 18);
             }
         }
-        for (int c = 0; c < 9; c++) drawSlot(g, x + 35 + c * 18, y + 197);
+        for (int c = 0; c < 9; c++) drawSlot(g, x + 35 + c * 18, y + 207);
     }
 
     private void drawSlot(GuiGraphics g, int x, int y) {

@@ -68,8 +68,8 @@ public final class Main {
         player.f_36096_.m_7648_(player, 29);
         player.tick();
         render(mc, "with the sword and lapis");
-        // The first row: the 238 by 222 panel is centred on the GUI, the list starts at 42, 17 in it.
-        double rowX = (Minecraft.GUI_WIDTH - 238) / 2 + 50, rowY = (Minecraft.GUI_HEIGHT - 222) / 2 + 25;
+        // The first row: the 238 by 232 panel is centred on the GUI, the list starts at 42, 17 in it.
+        double rowX = (Minecraft.GUI_WIDTH - 238) / 2 + 50, rowY = (Minecraft.GUI_HEIGHT - 232) / 2 + 25;
         mc.screen.m_6375_(rowX, rowY, 0);
         player.tick();
         System.out.println("clicked row 1: " + player.f_36096_.f_38839_.get(0).m_7993_() + ", levels "
